@@ -62,6 +62,8 @@ public class PNFInput {
     private void setupTokenizer(String inFile) throws KWICException {
         try {
             in = new StreamTokenizer(new BufferedReader(new FileReader(inFile)));
+            in.ordinaryChars(33, 255);
+            in.wordChars(33, 255);
             if (lineTermChar == '\n') in.eolIsSignificant(true);
             else in.eolIsSignificant(false);
             if (Character.getNumericValue(tokenTermChar) >= 0 && Character.getNumericValue(tokenTermChar)<=32) {

@@ -1,0 +1,6 @@
+public class KWICException extends Exception {
+
+    public KWICException(String message) {
+        super(message);
+    }
+}
