@@ -46,7 +46,8 @@ public class PNFInput {
                         vec.add(in.sval);
                         tokenType = in.nextToken();
                     }
-                    data.addKWICRow(vec.toArray());
+                    if (!vec.isEmpty())
+                        data.addKWICRow(vec.toArray());
                     tokenType = in.nextToken();
                 }
             } catch (FileNotFoundException fnfe) {

@@ -14,7 +14,8 @@ public class PNFMain {
                 if (args[a].equalsIgnoreCase("-n")) {
                     noiseFiles.removeAllElements();
                     a++;
-                    noiseFiles.addElement(args[a]);
+                    if (a < args.length)
+                        noiseFiles.addElement(args[a]);
                 }
                 else
                     inputFiles.add(args[a]);

@@ -42,6 +42,7 @@ public class KWICTest {
                 + "in the Hat The Cat \nof Two Cities A Tale \nTale of Two Cities A \n"
                 + "The Cat in the Hat \nthe Hat The Cat in \nTwo Cities A Tale of \n",
                 run("PNFMain", "-n", file("cat\n"), titles));
+        assertEquals(run("PNFMain", "-n", file(""), titles), run("PNFMain", titles, "-n"));
     }
 
     @Test
@@ -49,7 +50,7 @@ public class KWICTest {
         assertEquals("Usage: java PNFMain [-n [noisefile1]] [infile1] [infile2]\n", run("PNFMain"));
         assertTrue(run("PNFMain", "missing.txt").endsWith("\nmissing.txt not found!\n"));
         assertTrue(run("PNFMain", "-n", "gone", file("a b\n")).endsWith("\ngone not found!\n"));
-        assertEquals("Input file(s) was (were) empty.\n", run("PNFMain", file("")));
+        assertEquals("Input file(s) was (were) empty.\n", run("PNFMain", file(""), file("\n")));
     }
 
     @Test
