@@ -31,8 +31,8 @@ public class PNFNoise {
             }
             System.out.println();
         }
-        PNFNoise pnfi = new PNFNoise(' ', '\n');
-        sc = pnfi.getNoiseWords(vector, sc);
+        PNFNoise pnfn = new PNFNoise(' ', '\n');
+        sc = pnfn.getNoiseWords(vector, sc);
 	System.out.println();
         sc.startKWICRowIterator();
         while(sc.hasNextKWICRow()) {
@@ -50,10 +50,10 @@ public class PNFNoise {
         this.lineTermChar = lineTermChar;
     }
 
-    public SentenceCollection getNoiseWords(Vector inputFiles, SentenceCollection sentences) throws KWICException {
-        for (int a = 0; a < inputFiles.size(); a++) {
+    public SentenceCollection getNoiseWords(Vector noiseFiles, SentenceCollection sentences) throws KWICException {
+        for (int a = 0; a < noiseFiles.size(); a++) {
             try {
-                setupTokenizer((String)inputFiles.get(a));
+                setupTokenizer((String)noiseFiles.get(a));
                 int tokenType = in.nextToken();
                 Vector<String> vec = new Vector<String>();
                 while (tokenType != StreamTokenizer.TT_EOF) {
@@ -67,7 +67,7 @@ public class PNFNoise {
                 sentences.setNoiseWords(vec.toArray());
             } catch (FileNotFoundException fnfe) {
                 fnfe.printStackTrace();
-                throw new KWICException(inputFiles.get(a) + " not found!");
+                throw new KWICException(noiseFiles.get(a) + " not found!");
             } catch (IOException ioe) {
                 throw new KWICException("Problem parsing file into tokens!");
             }
