@@ -13,7 +13,7 @@ public class PNFInput {
 
     public static void main(String[] args) throws KWICException {
 		Vector<String> vector = new Vector<String>();
-        vector.add(new String("KWICInput.txt"));
+        vector.add("KWICInput.txt");
         PNFInput pnfi = new PNFInput(' ', '\n');
         SentenceCollection data = new SentenceCollection();
         data = pnfi.getData(vector,data);

@@ -13,7 +13,7 @@ public class PNFNoise {
 
     public static void main(String[] args) throws KWICException {
         Vector<String> vector = new Vector<String>();
-        vector.add(new String("noiseWords"));
+        vector.add("noiseWords");
 	SentenceCollection sc = new SentenceCollection();
 	sc.addKWICRow(new String[] {"Sentence", "number", "one"});
 	sc.addKWICRow(new String[] {"This", "sentence", "should", "be", "filtered"});
